@@ -1,0 +1,21 @@
+package melbelio.fbeeddacear.bebiceccecs;
+
+import android.view.View;
+
+import melbelio.fbeeddacear.bebiceccecs.bcjjibcfeag.AppUtils;
+
+/**
+ * Only shows a toast asking the user to accept both agreements first.
+ */
+class PrivacyPolicyClickListener implements View.OnClickListener {
+  final SplashActivity activity;
+
+  PrivacyPolicyClickListener(SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    AppUtils.showToast(this.activity, "请您仔细阅读并同意《用户服务条款》、《隐私权声明》后再继续使用");
+  }
+}
