@@ -1,0 +1,5 @@
+package melbelio.fbeeddacear.bebiceccecs.bcjjibcfeag;
+
+public interface ResultCallback {
+  void CallBack(Object obj);
+}
