@@ -19,9 +19,10 @@ class PullRefreshHandler extends PtrDefaultHandler {
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
     if (this.activity.mWebView != null) {
-      // On the page ending in that name, a refresh goes to mHomeUrl instead of reloading. getUrl()
-      // must not be null here.
-      if (this.activity.mWebView.getUrl().endsWith("fhgiccihejt.html")) {
+      // On the page ending in that name, a refresh goes to mHomeUrl instead of reloading. Before a
+      // page has committed getUrl() is null, and the refresh reloads.
+      String url = this.activity.mWebView.getUrl();
+      if (url != null && url.endsWith("fhgiccihejt.html")) {
         this.activity.mWebView.loadUrl(this.activity.mHomeUrl);
       } else {
         this.activity.mWebView.reload();

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.iflytek.cloud.ErrorCode;
@@ -136,6 +137,7 @@ public class BrowserActivityTest {
   @Test
   public void pullToRefresh_reloadsOrGoesHomeFromErrorPage() {
     BrowserActivity browser = launch();
+    browser.mWebView = new WebView(browser); // no page committed yet: getUrl() is null
     PtrClassicFrameLayout ptrFrame = browser.findViewById(R.id.ptrFrame);
     ptrFrame.setDurationToCloseHeader(0);
     ptrFrame.autoRefresh(true);
