@@ -66,7 +66,7 @@ public class VoiceInputDialog {
      * Asks for microphone permission. The callback gets both this dialog and the activity.
      */
     private void requestPermissions(Activity activity) {
-        PermissionUtils.requestPermissions((Activity) context, new RecordAudioPermissionCallback(this, activity), Manifest.permission.RECORD_AUDIO);
+        PermissionUtils.requestPermissions(activity, new RecordAudioPermissionCallback(this, activity), Manifest.permission.RECORD_AUDIO);
     }
 
     /**
@@ -99,10 +99,10 @@ public class VoiceInputDialog {
         lp.height = (int) context.getResources().getDimension(
                 R.dimen.cahedaifefl);
         w.setAttributes(lp);
-        iv_close = (ImageView) layout.findViewById(R.id.iv_close);
-        tv_des = (TextView) layout.findViewById(R.id.tv_des);
-        ll_open = (LinearLayout) layout.findViewById(R.id.ll_open);
-        waveLineView = (WaveLineView) layout.findViewById(R.id.waveLineView);
+        iv_close = layout.findViewById(R.id.iv_close);
+        tv_des = layout.findViewById(R.id.tv_des);
+        ll_open = layout.findViewById(R.id.ll_open);
+        waveLineView = layout.findViewById(R.id.waveLineView);
 
         iv_close.setOnClickListener(new CloseClickListener(this));
         ll_open.setOnClickListener(new StartListeningClickListener(this));
@@ -167,7 +167,6 @@ public class VoiceInputDialog {
         // 设置返回结果格式
         mIat.setParameter(SpeechConstant.RESULT_TYPE, "json");
 
-        String lag = "mandarin";
         mTranslateEnable = false;
         if (mTranslateEnable) {
             mIat.setParameter(SpeechConstant.ASR_SCH, "1");
@@ -178,7 +177,7 @@ public class VoiceInputDialog {
         // 设置语言
         mIat.setParameter(SpeechConstant.LANGUAGE, "zh_cn");
         // 设置语言区域
-        mIat.setParameter(SpeechConstant.ACCENT, lag);
+        mIat.setParameter(SpeechConstant.ACCENT, "mandarin");
         if (mTranslateEnable) {
             mIat.setParameter(SpeechConstant.ORI_LANG, "cn");
             mIat.setParameter(SpeechConstant.TRANS_LANG, "en");
