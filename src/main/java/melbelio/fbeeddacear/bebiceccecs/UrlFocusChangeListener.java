@@ -1,5 +1,6 @@
 package melbelio.fbeeddacear.bebiceccecs;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -30,7 +31,7 @@ class UrlFocusChangeListener implements View.OnFocusChangeListener {
         this.activity.mUrl.setText(title);
       }
       // Leaving the field also hides the keyboard.
-      InputMethodManager manager = (InputMethodManager)this.activity.getSystemService("input_method");
+      InputMethodManager manager = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
   }
