@@ -7,7 +7,6 @@ class PageLoadHandler extends Handler {
   final BrowserActivity activity;
 
   PageLoadHandler(BrowserActivity activity) {
-    super();
     this.activity = activity;
   }
 
@@ -20,7 +19,7 @@ class PageLoadHandler extends Handler {
         return;
       }
       // mCurrentUrl 3 gives .../html/3.html. The counter advances even when mWebView is null.
-      String url = "file:///sdcard/outputHtml/html/" + Integer.toString(this.activity.mCurrentUrl) + ".html";
+      String url = "file:///sdcard/outputHtml/html/" + this.activity.mCurrentUrl + ".html";
       if (this.activity.mWebView != null) {
         this.activity.mWebView.loadUrl(url);
       }

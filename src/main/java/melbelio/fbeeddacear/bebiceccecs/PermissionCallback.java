@@ -13,7 +13,7 @@ class PermissionCallback implements ResultCallback {
   @Override
   public void CallBack(Object obj) {
     // obj must be a Boolean. Only a denied result shows a toast, and a grant does nothing.
-    if (!((Boolean) obj).booleanValue()) {
+    if (!(Boolean) obj) {
       ToastUtils.showToast(this.activity, "权限请求失败");
     }
   }

@@ -11,7 +11,6 @@ class PullRefreshHandler extends PtrDefaultHandler {
   final PtrClassicFrameLayout ptrFrame;
 
   PullRefreshHandler(BrowserActivity activity, PtrClassicFrameLayout ptrFrame) {
-    super();
     this.activity = activity;
     this.ptrFrame = ptrFrame;
   }

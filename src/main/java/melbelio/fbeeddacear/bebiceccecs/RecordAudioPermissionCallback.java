@@ -17,7 +17,7 @@ class RecordAudioPermissionCallback implements ResultCallback {
   @Override
   public void CallBack(Object obj) {
     // A grant listens again through the retry button; a denial closes the dialog.
-    if (((Boolean) obj).booleanValue()) {
+    if ((Boolean) obj) {
       this.inputDialog.ll_open.performClick();
     } else {
       ToastUtils.showToast(this.activity, "录音权限请求失败");
