@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 
 /**
- * One test a job, each through the app as it starts, with the branches the jobs rest on.
+ * Each test starts the app as a user does and follows one feature, with the branches it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
